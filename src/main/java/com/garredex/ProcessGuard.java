@@ -22,9 +22,10 @@ public class ProcessGuard {
     public ProcessGuard() {
         instance = this;
 
-        // The hook runs at JVM exit; the side check keeps the Client cast off the server.
+        // The hook runs at JVM exit on its own thread, so it checks the physical side to keep the
+        // Client cast off the server.
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-            if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+            if (FMLCommonHandler.instance().getSide().isClient()) {
                 ((Client) getModDist()).shutdown();
             }
         }));

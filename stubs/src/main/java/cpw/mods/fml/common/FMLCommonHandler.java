@@ -19,7 +19,7 @@ public class FMLCommonHandler {
         return INSTANCE;
     }
 
-    public Side getEffectiveSide() {
+    public Side getSide() {
         return side;
     }
 
