@@ -14,7 +14,8 @@ public class Client extends CommonProxy {
     public Client() {
         // Checks the running processes every second and exits the game once a suspicious one shows up
         clientThread = new Thread(() -> {
-            // An exception ends only the current round; the scan then starts over.
+            // An interrupt from shutdown() stops the scan; any other exception ends only the
+            // current round and the scan starts over.
             while (true) {
                 try {
                     while (ProcessUtils.allProcessAreIntegral()) {
@@ -25,6 +26,8 @@ public class Client extends CommonProxy {
                     // Any false result ends the game with status 1, including a listing that
                     // failed to start or read.
                     FMLCommonHandler.instance().exitJava(1, false);
+                    return;
+                } catch (InterruptedException interrupted) {
                     return;
                 } catch (Exception ignored) {
                 }
