@@ -17,7 +17,7 @@ public class ProcessGuard {
      * FML sets this for the running side: Client on the client, ServerProxy on a dedicated server.
      */
     @SidedProxy(clientSide = "com.garredex.client.Client", serverSide = "com.garredex.proxy.ServerProxy")
-    private static CommonProxy modDist;
+    private static CommonProxy proxy;
 
     public ProcessGuard() {
         instance = this;
@@ -26,14 +26,14 @@ public class ProcessGuard {
         // Client cast off the server.
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             if (FMLCommonHandler.instance().getSide().isClient()) {
-                ((Client) getModDist()).shutdown();
+                ((Client) getProxy()).shutdown();
             }
         }));
 
         FMLCommonHandler.instance().bus().register(this);
     }
 
-    public CommonProxy getModDist() {
-        return modDist;
+    public CommonProxy getProxy() {
+        return proxy;
     }
 }
